@@ -21,6 +21,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowPowerManager;
 
 import java.util.Collections;
+import java.util.List;
 
 /** Jobs 2, 3, 5, 14 and 15: the activity's lifecycle, back key, logo, exit and full screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -33,6 +34,8 @@ public class AppActivityTest {
         assertTrue(TestSupport.lines(TestSupport.AD_SDK).contains("onAppPause"));
         controller.resume();
         assertTrue(ShadowPowerManager.getLatestWakeLock().isHeld());
+        List<String> sdk = TestSupport.lines(TestSupport.AD_SDK);
+        assertEquals("onAppResume", sdk.get(sdk.size() - 1));
         controller.pause().stop().restart().start().resume();
         TestSupport.idle(0);
         assertFalse(TestSupport.lines(TestSupport.ENGINE).contains("enterForeground"));

@@ -198,9 +198,9 @@ public class HippoAdService extends MyAdInterface implements IAdsListener{
     @Override
     public void hippoAdsClosed(String networkName, String placementUid, String sceneId) {
         Log.d(TAG, "MainActivity adsType:" + placementUid + " 关闭成功");
-        // Only the "rewardVideo" placement uid reports to native code; other placements closing
-        // are just logged.
-        if("rewardVideo".equals(placementUid)){
+        // Only the reward video placement (REWARD_ID) reports to native code; other placements
+        // closing are just logged.
+        if(REWARD_ID.equals(placementUid)){
             mActivity.runOnGLThread(new Runnable() {
                 public void run() {
                     if(mIsVideoComplete){
@@ -227,7 +227,7 @@ public class HippoAdService extends MyAdInterface implements IAdsListener{
     @Override
     public void hippoAdsVideoComplete(String networkName, String placementUid, String sceneId) {
         Log.d(TAG, "MainActivity adsType:" + placementUid + " 奖励");
-        if("rewardVideo".equals(placementUid)){
+        if(REWARD_ID.equals(placementUid)){
             mIsVideoComplete = true;
         }
     }
