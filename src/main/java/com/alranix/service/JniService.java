@@ -372,7 +372,7 @@ public class JniService {
                         {
                             valueString = "error";
                         }
-                        // Only the bundle is filled here, so the map passed on below stays empty.
+                        refMap.put(key[i],valueString);
                         serviceBundle.putString(key[i],valueString);
                     }
                 }
