@@ -13,7 +13,7 @@ import android.content.pm.PackageManager;
  */
 public class AppInfoUtil {
     public static String m_channelId = "";
-    private static int m_versionCode = 0;
+    public static int m_versionCode = 0;
 
     public static void setMyApplicationInfo(Application app) {
         try {
@@ -41,7 +41,7 @@ public class AppInfoUtil {
 
     public static int getVersionCode(Context context) {
         PackageInfo info = getPackageInfo(context);
-        return info == null ? m_versionCode : info.versionCode;
+        return info == null ? 0 : info.versionCode;
     }
 
     public static long getFirstInstallTime(Context context) {
