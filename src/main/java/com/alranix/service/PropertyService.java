@@ -27,10 +27,10 @@ public class PropertyService {
         properties = new Properties();
 
         // Load the properties
-        try {
+        try (InputStreamReader reader = new InputStreamReader(this.context.getAssets().open("property.tex"), "UTF-8")) {
             // A missing or unreadable asset is only logged, leaving the properties empty so every
             // lookup returns null.
-            properties.load(new InputStreamReader(this.context.getAssets().open("property.tex"), "UTF-8"));
+            properties.load(reader);
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -54,8 +54,8 @@ public class PropertyService {
 
         Properties properties = new Properties();
         String value=null;
-        try {
-            properties.load(new InputStreamReader(activity.getAssets().open("property.tex"), "UTF-8"));
+        try (InputStreamReader reader = new InputStreamReader(activity.getAssets().open("property.tex"), "UTF-8")) {
+            properties.load(reader);
             value=properties.getProperty(key);
         } catch (Exception e) {
             e.printStackTrace();
@@ -72,8 +72,8 @@ public class PropertyService {
         m_channelProperties = new Properties();
 
         // Load the properties
-        try {
-            m_channelProperties.load(new InputStreamReader(this.context.getAssets().open(fileName), "UTF-8"));
+        try (InputStreamReader reader = new InputStreamReader(this.context.getAssets().open(fileName), "UTF-8")) {
+            m_channelProperties.load(reader);
         } catch (IOException e) {
             e.printStackTrace();
         }
