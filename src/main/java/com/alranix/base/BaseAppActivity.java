@@ -56,7 +56,7 @@ public class BaseAppActivity extends Cocos2dxActivity {
 
 		// API 16 is the first level with View.setBackground; clearing the window background avoids
 		// an extra full-screen draw under the GL view.
-		if(Build.VERSION.SDK_INT >= 16) {
+		if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
 			getWindow().getDecorView().setBackground(null);
 		}
 		PowerManager pm = (PowerManager) getSystemService(Context.POWER_SERVICE);
@@ -114,7 +114,7 @@ public class BaseAppActivity extends Cocos2dxActivity {
 	}
 
 	public void hideVirtualButtons() {
-		if (Build.VERSION.SDK_INT >= 19) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 			getWindow().getDecorView().setSystemUiVisibility(
 					View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
 							| View.SYSTEM_UI_FLAG_FULLSCREEN

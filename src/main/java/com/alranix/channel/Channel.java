@@ -1,6 +1,7 @@
 package com.alranix.channel;
 
 import android.app.Application;
+import android.content.Context;
 
 import dalvik.system.DexClassLoader;
 
@@ -88,13 +89,13 @@ public class Channel{
 		try {
 
 			InputStream raw = activity.getResources().openRawResource(dir);
-			File jarfile = new File(activity.getDir(APP_JAR, 0), name);
+			File jarfile = new File(activity.getDir(APP_JAR, Context.MODE_PRIVATE), name);
 			if (!jarfile.exists()) {
 				jarfile.createNewFile();
 			}
 			FileOutputStream jarstream = new FileOutputStream(jarfile);
 			copyFile(raw, jarstream);
-			File f = activity.getDir(APP_JAR, 0);
+			File f = activity.getDir(APP_JAR, Context.MODE_PRIVATE);
 			// The optimised-dex output directory is the same private dir as the copied file; the
 			// activity's loader is the parent so shared app classes resolve to one copy.
 			DexClassLoader appcl = new DexClassLoader(jarfile.getAbsolutePath(), f.getAbsolutePath(), null, activity.getClassLoader());

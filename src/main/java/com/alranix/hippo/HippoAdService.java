@@ -13,6 +13,7 @@ import com.hippo.ads.listener.IHippoSDKInitListener;
 import com.hippo.ads.style.NativeExpressStyle;
 import com.alranix.base.BaseAppActivity;
 import com.alranix.cinterface.MyAdInterface;
+import com.alranix.common.AppMacros;
 import com.alranix.service.PushJniService;
 import com.alranix.util.AppInfoUtil;
 import com.alranix.util.FilesUtil;
@@ -204,11 +205,9 @@ public class HippoAdService extends MyAdInterface implements IAdsListener{
             mActivity.runOnGLThread(new Runnable() {
                 public void run() {
                     if(mIsVideoComplete){
-                        // First argument 1 means the video was watched through, 2 means it was
-                        // not; 4 is the reward video ad type.
-                        PushJniService.onVideoAdReward(1, 4, HippoAdService.sceneId);
+                        PushJniService.onVideoAdReward(AppMacros.CALL_SUCCESS, AppMacros.AT_RewardVideo, HippoAdService.sceneId);
                     }else{
-                        PushJniService.onVideoAdReward(2, 4, HippoAdService.sceneId);
+                        PushJniService.onVideoAdReward(AppMacros.CALL_FALIED, AppMacros.AT_RewardVideo, HippoAdService.sceneId);
                     }
                     // Reset on the GL thread after reporting so the next video starts as not
                     // completed.
@@ -250,7 +249,7 @@ public class HippoAdService extends MyAdInterface implements IAdsListener{
         // Saved before any branch so every ad type overwrites the scene id the reward close
         // callback reports.
         sceneId = cpPlaceId;
-        if(nType == 4){ //播放激励视频广告
+        if(nType == AppMacros.AT_RewardVideo){ //播放激励视频广告
             if (HippoAdSdk.isLoaded(REWARD_ID)) { //判定加载成功
                 HippoAdSdk.showRewardVideoAds(REWARD_ID, mActivity);
             } else {
@@ -258,22 +257,22 @@ public class HippoAdService extends MyAdInterface implements IAdsListener{
                 // never left waiting for a close callback.
                 mActivity.runOnGLThread(new Runnable() {
                         public void run() {
-                            PushJniService.onVideoAdReward(2, 4, sceneId);
+                            PushJniService.onVideoAdReward(AppMacros.CALL_FALIED, AppMacros.AT_RewardVideo, sceneId);
                             mIsVideoComplete = false;
                         }
                     });
             }
-        }else if(nType == 2){ //播放横幅广告
+        }else if(nType == AppMacros.AT_Banner_Bottom){ //播放横幅广告
             if (HippoAdSdk.isLoaded(BANNER_ID)) { //判定加载成功
                 // 展示banner广告
                 HippoAdSdk.showBannerAds(mActivity, BANNER_ID, BannerPosition.BOTTOM);
             }
-        }else if(nType == 3){ //播放插屏广告
+        }else if(nType == AppMacros.AT_Interstitial){ //播放插屏广告
             if (HippoAdSdk.isLoaded(FULLSCREENVIDEO_ID)) { //判定加载成功
                 // 展示全屏广告
                 HippoAdSdk.showFullScreenVideoAds(FULLSCREENVIDEO_ID, mActivity);
             }
-        }else if(nType == 5){ //播放原生广告
+        }else if(nType == AppMacros.AT_Native){ //播放原生广告
             if (HippoAdSdk.isLoaded(NATIVE_ID)) { //判定加载成功
                 // 展示信息流
                 mNativeExpressViewY = (int) ((float) py * mPas);
@@ -292,9 +291,9 @@ public class HippoAdService extends MyAdInterface implements IAdsListener{
 
     @Override
     public void closeAD(int nType){
-        if(nType == 2){ //播放横幅广告
+        if(nType == AppMacros.AT_Banner_Bottom){ //播放横幅广告
             HippoAdSdk.hideBanner();
-        }else if(nType == 5){
+        }else if(nType == AppMacros.AT_Native){
             HippoAdSdk.hideNativeExpressAd();
         }
     }
@@ -303,7 +302,7 @@ public class HippoAdService extends MyAdInterface implements IAdsListener{
     public boolean checkAD(int nType, String cpPlaceId){
         boolean bRetValue = false;
         // Only full-screen video readiness is checked; every other type returns false.
-        if(nType == 3){
+        if(nType == AppMacros.AT_Interstitial){
             bRetValue = HippoAdSdk.isLoaded(FULLSCREENVIDEO_ID);
         }
         return bRetValue;

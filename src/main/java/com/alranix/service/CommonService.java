@@ -41,7 +41,7 @@ public class CommonService {
             public void run() {
                 boolean bCanShowToast = true;
                 // isDestroyed exists only from API 17, so older devices check isFinishing alone.
-                if(Build.VERSION.SDK_INT >= 17)
+                if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1)
                 {
                     if(activity==null||activity.isFinishing()||activity.isDestroyed()){
                         bCanShowToast = false;

@@ -9,6 +9,7 @@ import com.alranix.base.BaseAppActivity;
 import com.alranix.cinterface.MyAdInterface;
 import com.alranix.cinterface.UMInterface;
 import com.alranix.cinterface.UMShareInterface;
+import com.alranix.common.AppMacros;
 import com.alranix.common.Common;
 import com.alranix.util.AppInfoUtil;
 import com.alranix.util.DeviceUtil;
@@ -235,7 +236,7 @@ public class JniService {
     @Deprecated
     public static boolean getADStatus(final int nType){
         boolean bRetValue = false;
-        if(nType == 1 || nType == 2)
+        if(nType == AppMacros.AT_Banner_Top || nType == AppMacros.AT_Banner_Bottom)
             if(MyAdInterface.getDelegate() != null)
                 bRetValue = MyAdInterface.getDelegate().getIsLoadedBanner();
         return bRetValue;
@@ -420,6 +421,6 @@ public class JniService {
     }
 
     public static int getLanguageIdx(){
-        return 1;
+        return AppMacros.EM_LANGUAGE_ENGLISH;
     }
 }

@@ -44,10 +44,10 @@ public class PushJniService {
     public static native void playAds(int adsId);
     public static native void onReward(int nRewardId);
     /**
-     * nRewardId is 1 for a completed reward video and 2 otherwise; nTpye is the ad type, 4 for
-     * reward video.
+     * nRewardId is AppMacros.CALL_SUCCESS for a completed reward video and CALL_FALIED otherwise;
+     * nType is the ad type, AppMacros.AT_RewardVideo for reward video.
      */
-    public static native void onVideoAdReward(int nRewardId,int nTpye,String cpPlaceId);
+    public static native void onVideoAdReward(int nRewardId,int nType,String cpPlaceId);
     public static native void sendSkuDetails(String strJson);
     public static native void sendUserData(String strData);
     public static native void requestPermissionsResult(int result);
