@@ -86,16 +86,14 @@ public class BaseAppActivity extends Cocos2dxActivity {
 	 * at that time and does nothing if no ad delegate is set.
 	 */
 	public void initAndroidData() {
-		Handler handler1 = new Handler();
-		Runnable runnable1 = new Runnable() {
+		new Handler().postDelayed(new Runnable() {
 			@Override
 			public void run() {
 				if(MyAdInterface.getDelegate() != null){
 					MyAdInterface.getDelegate().initAd(BaseAppActivity.instance, true);
 				}
 			}
-		};
-		handler1.postDelayed(runnable1, 1000);
+		}, 1000);
 	}
 
 	@Override

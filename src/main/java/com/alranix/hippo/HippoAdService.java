@@ -153,9 +153,9 @@ public class HippoAdService extends MyAdInterface implements IAdsListener{
         // onLoad has run.
         mPas = scale;
         // 自定义信息流广告位尺寸（dip），按屏幕宽度缩放
-        float nativeExpressW = UIUtils.px2dip(mActivity, (float) gameAdW * scale);
-        float nativeExpressH = UIUtils.px2dip(mActivity, (float) gameAdH * scale);
-        HippoAdSdk.loadNativeExpressAd(NATIVE_ID, (int) nativeExpressW, (int) nativeExpressH, s);
+        int nativeExpressW = UIUtils.px2dip(mActivity, gameAdW * scale);
+        int nativeExpressH = UIUtils.px2dip(mActivity, gameAdH * scale);
+        HippoAdSdk.loadNativeExpressAd(NATIVE_ID, nativeExpressW, nativeExpressH, s);
     }
 
     /**
@@ -275,14 +275,10 @@ public class HippoAdService extends MyAdInterface implements IAdsListener{
         }else if(nType == AppMacros.AT_Native){ //播放原生广告
             if (HippoAdSdk.isLoaded(NATIVE_ID)) { //判定加载成功
                 // 展示信息流
-                mNativeExpressViewY = (int) ((float) py * mPas);
+                mNativeExpressViewY = (int) (py * mPas);
                 // Centers the ad horizontally: with scale 1.5 this gives (720 - 500) * 1.5 / 2 =
                 // 165 px.
                 mNativeExpressViewX = (int) ((720 - gameAdW) * mPas / 2);
-                float density = mResources.getDisplayMetrics().density;
-                int densityDpi = mResources.getDisplayMetrics().densityDpi;
-                float scaledDensity = mResources.getDisplayMetrics().scaledDensity;
-                float xdpi = mResources.getDisplayMetrics().xdpi;
                 HippoAdSdk.setNativeExpressPosition(NATIVE_ID, mNativeExpressViewX, mNativeExpressViewY);
                 HippoAdSdk.showNativeExpressAd(NATIVE_ID, mActivity);
             }

@@ -194,12 +194,11 @@ public class JniService {
         });
     }
 
-    public static void onLoadAD(final int nType, String cpPlaceId){
-        final String placeId = cpPlaceId;
+    public static void onLoadAD(final int nType, final String cpPlaceId){
         appActivity.runOnUiThread(new Runnable() {
             public void run() {
                 if(MyAdInterface.getDelegate() != null)
-                    MyAdInterface.getDelegate().onLoadAD(placeId,nType);
+                    MyAdInterface.getDelegate().onLoadAD(cpPlaceId,nType);
             }
         });
     }
@@ -214,12 +213,11 @@ public class JniService {
         return false;
     }
 
-    public static void showAD(final int nType,String cpPlaceId, final int px, final int py){
-        final String placeId = cpPlaceId;
+    public static void showAD(final int nType, final String cpPlaceId, final int px, final int py){
         appActivity.runOnUiThread(new Runnable() {
             public void run() {
                 if(MyAdInterface.getDelegate() != null)
-                    MyAdInterface.getDelegate().showVideo(nType, placeId, px, py);
+                    MyAdInterface.getDelegate().showVideo(nType, cpPlaceId, px, py);
             }
         });
     }
