@@ -19,7 +19,7 @@ import org.cocos2dx.lib.Cocos2dxActivity;
 public class Channel{
 
 	private final String APP_JAR = "raw";
-	private int dir;
+	private int rawID;
 	private String name;
 	private String cName;
 	protected Cocos2dxActivity activity;
@@ -28,7 +28,7 @@ public class Channel{
 	public Channel(String cname,int rawID, String rawName, Cocos2dxActivity a) {
 		this.cName = cname;
 		this.activity = a;
-		this.dir = rawID;
+		this.rawID = rawID;
 		this.name = rawName;
 	}
 	
@@ -88,7 +88,7 @@ public class Channel{
 		Object obj = null;
 		try {
 
-			InputStream raw = activity.getResources().openRawResource(dir);
+			InputStream raw = activity.getResources().openRawResource(rawID);
 			File jarfile = new File(activity.getDir(APP_JAR, Context.MODE_PRIVATE), name);
 			if (!jarfile.exists()) {
 				jarfile.createNewFile();

@@ -28,7 +28,7 @@ public class MyAdInterface {
 
     public void initAd(BaseAppActivity baseAppActivity, boolean b) {}
     
-   	public void showVideo(int adType, String mallPageName, int reward, int adsIcoInterval) {
+   	public void showVideo(int adType, String placement, int px, int py) {
     	
     }
 
@@ -54,7 +54,7 @@ public class MyAdInterface {
 
     public boolean checkAD(int adType, String placement){ return false; }
 
-    public void onLoadAD(String placement, int stype) { }
+    public void onLoadAD(String placement, int adType) { }
     
     public void initFacebookAd(BaseAppActivity  baseAppActivity) {
     	

@@ -11,18 +11,18 @@ import java.util.Map;
  * Base analytics delegate; all methods are no-ops until a subclass is registered with setDelegate.
  */
 public class UMInterface {
-    static UMInterface _ourInstance = null;
+    static UMInterface m_delegate = null;
 
     /**
      * Writes a static slot; the last caller wins and there is no way to clear it other than
      * passing null.
      */
-    public void setDelegate(UMInterface umInterface){
-        _ourInstance = umInterface;
+    public void setDelegate(UMInterface delegate){
+        m_delegate = delegate;
     }
 
     public static UMInterface getDelegate() {
-        return _ourInstance;
+        return m_delegate;
     }
 
 

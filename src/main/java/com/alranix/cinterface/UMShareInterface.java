@@ -9,17 +9,17 @@ import com.alranix.base.BaseAppActivity;
  * delegate has been set.
  */
 public class UMShareInterface {
-    static UMShareInterface _ourInstance = null;
+    static UMShareInterface m_delegate = null;
 
-    public void setDelegate(UMShareInterface umInterface){
-        _ourInstance = umInterface;
+    public void setDelegate(UMShareInterface delegate){
+        m_delegate = delegate;
     }
 
     public static UMShareInterface getDelegate() {
-        return _ourInstance;
+        return m_delegate;
     }
 
-    public void onShare(int para, String title, String content, String file) { }
+    public void onShare(int shareType, String title, String content, String url) { }
     public void onLogin(int loginID) { }
 
     public void initActivity(BaseAppActivity baseAppActivity) { }

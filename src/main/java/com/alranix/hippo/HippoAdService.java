@@ -51,7 +51,7 @@ public class HippoAdService extends MyAdInterface implements IAdsListener{
     private Resources mResources;
 
     // 屏幕宽度相对 720 设计宽度的缩放比例
-    private float mPas;
+    private float mScale;
     private int mNativeExpressViewY = 0;
     private int mNativeExpressViewX = 0;
     // 信息流广告在 720 设计宽度下的尺寸
@@ -127,15 +127,15 @@ public class HippoAdService extends MyAdInterface implements IAdsListener{
         // 获取当前系统时间（毫秒）
         long currentTime = System.currentTimeMillis();
         // 判断安装时间是否超过 20 秒
-        long adsType = (currentTime - firstInstallTime); //相隔毫秒数
-        Log.d(TAG, "MainActivity adsType:" + adsType);
+        long sinceInstall = (currentTime - firstInstallTime); //相隔毫秒数
+        Log.d(TAG, "MainActivity adsType:" + sinceInstall);
         // The splash ad is skipped within the first 20 seconds after first install, for example
         // 15000 ms since install shows nothing.
-        if (adsType > 20 * 1000) {
+        if (sinceInstall > 20 * 1000) {
             // 加载并展示开屏广告
             HippoAdSdk.loadAndShowSplashAd(SPLASHAD_ID);
         }else{
-            Log.d(TAG, "MainActivity adsType333:" + adsType);
+            Log.d(TAG, "MainActivity adsType333:" + sinceInstall);
         }
         // 加载激励视频广告
         HippoAdSdk.loadRewardVideoAds(REWARD_ID);
@@ -144,18 +144,18 @@ public class HippoAdService extends MyAdInterface implements IAdsListener{
         // 加载Banner广告
         HippoAdSdk.loadBannerAds(BANNER_ID);
         // 使用SDK自带的配置渲染布局
-        NativeExpressStyle s = new NativeExpressStyle();
-        s.setRadius(20);
+        NativeExpressStyle style = new NativeExpressStyle();
+        style.setRadius(20);
         // The scale is taken from the real screen width against a 720 design width, for example
         // 1080 px gives 1.5.
         float scale = (float) mResources.getDisplayMetrics().widthPixels / 720;
         // Kept for showVideo, which positions the native ad with the same scale; it stays 0 until
         // onLoad has run.
-        mPas = scale;
+        mScale = scale;
         // 自定义信息流广告位尺寸（dip），按屏幕宽度缩放
         int nativeExpressW = UIUtils.px2dip(mActivity, gameAdW * scale);
         int nativeExpressH = UIUtils.px2dip(mActivity, gameAdH * scale);
-        HippoAdSdk.loadNativeExpressAd(NATIVE_ID, nativeExpressW, nativeExpressH, s);
+        HippoAdSdk.loadNativeExpressAd(NATIVE_ID, nativeExpressW, nativeExpressH, style);
     }
 
     /**
@@ -275,10 +275,10 @@ public class HippoAdService extends MyAdInterface implements IAdsListener{
         }else if(nType == AppMacros.AT_Native){ //播放原生广告
             if (HippoAdSdk.isLoaded(NATIVE_ID)) { //判定加载成功
                 // 展示信息流
-                mNativeExpressViewY = (int) (py * mPas);
+                mNativeExpressViewY = (int) (py * mScale);
                 // Centers the ad horizontally: with scale 1.5 this gives (720 - 500) * 1.5 / 2 =
                 // 165 px.
-                mNativeExpressViewX = (int) ((720 - gameAdW) * mPas / 2);
+                mNativeExpressViewX = (int) ((720 - gameAdW) * mScale / 2);
                 HippoAdSdk.setNativeExpressPosition(NATIVE_ID, mNativeExpressViewX, mNativeExpressViewY);
                 HippoAdSdk.showNativeExpressAd(NATIVE_ID, mActivity);
             }

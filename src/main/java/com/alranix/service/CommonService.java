@@ -36,7 +36,7 @@ public class CommonService {
         }
     }
 
-    public void showToast(Activity activity, String meg){
+    public void showToast(Activity activity, String msg){
         activity.runOnUiThread(new Runnable() {
             public void run() {
                 boolean bCanShowToast = true;
@@ -52,7 +52,7 @@ public class CommonService {
                     }
                 }
                 if(bCanShowToast){
-                    Toast.makeText(activity,meg, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(activity,msg, Toast.LENGTH_SHORT).show();
                 }
             }
         });

@@ -52,7 +52,7 @@ public class PushJniService {
     public static native void sendUserData(String strData);
     public static native void requestPermissionsResult(int result);
     public static native void setSound(boolean bSound,boolean bEffect);
-    public static native String signData(Context with);
+    public static native String signData(Context context);
     public static native void setTest(int nT);
     public static native int getUMengVersion();
 }
